@@ -51,7 +51,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launchOnlineLoadsGamePageWithInstalledGames() throws Exception {
+    public void launchOnlineLoadsGamePageWithInstalledGames() {
         setActiveNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
@@ -78,6 +78,7 @@ public class MainActivityTest {
                 NetworkInfo.State.DISCONNECTED);
         for (NetworkInfo netInfo : Arrays.asList(null, disconnected)) {
             setActiveNetwork(netInfo);
+            ShadowToast.reset();
 
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
