@@ -48,7 +48,7 @@ public class MainActivity extends ActionBarActivity {
         setContentView(R.layout.activity_main);
 
         //INITIALIZE CUSTOM WEBVIEW CROSWALK
-        xWalkWebView = (XWalkView) findViewById(R.id.xwalkWebView);
+        xWalkWebView = findViewById(R.id.xwalkWebView);
 
         XWalkCookieManager mCookieManager = new XWalkCookieManager();
         mCookieManager.setAcceptCookie(true);
