@@ -50,10 +50,10 @@ public class MainActivity extends ActionBarActivity {
         //INITIALIZE CUSTOM WEBVIEW CROSWALK
         xWalkWebView = findViewById(R.id.xwalkWebView);
 
-        XWalkCookieManager mCookieManager = new XWalkCookieManager();
-        mCookieManager.setAcceptCookie(true);
+        XWalkCookieManager cookieManager = new XWalkCookieManager();
+        cookieManager.setAcceptCookie(true);
         // File scheme cookies matter only for the offline page loaded from the app's assets.
-        mCookieManager.setAcceptFileSchemeCookies(true);
+        cookieManager.setAcceptFileSchemeCookies(true);
         // The cache is cleared on every creation of the activity, so the online page and its
         // assets are fetched again on each launch rather than reused.
         xWalkWebView.clearCache(true);
